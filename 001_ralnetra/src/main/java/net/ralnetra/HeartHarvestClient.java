@@ -1,0 +1,12 @@
+package net.ralnetra;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class HeartHarvestClient implements ClientModInitializer {
+	@Override
+	public void onInitializeClient() {
+	}
+}
