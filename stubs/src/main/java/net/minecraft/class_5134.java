@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EntityAttributes.
+package net.minecraft;
+
+public class class_5134 { public static final class_6880<Object> field_23716 = new class_6880<>() {}; }
