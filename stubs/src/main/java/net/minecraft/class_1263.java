@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public interface class_1263 {
-    class_1799 method_5438(int slot);
+	class_1799 method_5438(int slot);
 
-    void method_5447(int slot, class_1799 stack);
+	void method_5447(int slot, class_1799 stack);
 
-    class_1799 removeStack(int slot, int amount);
+	class_1799 removeStack(int slot, int amount);
 
-    void markDirty();
+	void markDirty();
 }

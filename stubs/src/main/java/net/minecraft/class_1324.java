@@ -1,12 +1,12 @@
-// Stand-in for Minecraft's EntityAttributeInstance: a base value.
+// Stand-in for Minecraft's EntityAttributeInstance.
 package net.minecraft;
 
 public class class_1324 {
-    private double baseValue;
+	private double baseValue;
 
-    public class_1324(double baseValue) { this.baseValue = baseValue; }
+	public class_1324(double baseValue) { this.baseValue = baseValue; }
 
-    public double method_6201() { return baseValue; }
+	public double method_6201() { return baseValue; }
 
-    public void method_6192(double baseValue) { this.baseValue = baseValue; }
+	public void method_6192(double baseValue) { this.baseValue = baseValue; }
 }

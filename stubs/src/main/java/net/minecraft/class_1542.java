@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEntity: the stack dropped into the world.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft;
 
 public record class_1542(class_1799 stack) {}

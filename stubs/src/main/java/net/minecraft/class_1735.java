@@ -2,31 +2,31 @@
 package net.minecraft;
 
 public class class_1735 {
-    public final class_1263 inventory;
-    public final int x, y;
-    private final int index;
+	public final class_1263 inventory;
+	public final int x, y;
+	private final int index;
 
-    public class_1735(class_1263 inventory, int index, int x, int y) {
-        this.inventory = inventory;
-        this.index = index;
-        this.x = x;
-        this.y = y;
-    }
+	public class_1735(class_1263 inventory, int index, int x, int y) {
+		this.inventory = inventory;
+		this.index = index;
+		this.x = x;
+		this.y = y;
+	}
 
-    public boolean method_7680(class_1799 stack) { return true; }
+	public boolean method_7680(class_1799 stack) { return true; }
 
-    public void method_7667(class_1657 player, class_1799 stack) { method_7668(); }
+	public void method_7667(class_1657 player, class_1799 stack) { method_7668(); }
 
-    public boolean method_7681() { return !method_7677().method_7960(); }
+	public boolean method_7681() { return !method_7677().method_7960(); }
 
-    public class_1799 method_7677() { return inventory.method_5438(index); }
+	public class_1799 method_7677() { return inventory.method_5438(index); }
 
-    public void method_7668() { inventory.markDirty(); }
+	public void method_7668() { inventory.markDirty(); }
 
-    public void method_53512(class_1799 stack) {
-        inventory.method_5447(index, stack);
-        method_7668();
-    }
+	public void method_53512(class_1799 stack) {
+		inventory.method_5447(index, stack);
+		method_7668();
+	}
 
-    public class_1799 takeStack(int amount) { return inventory.removeStack(index, amount); }
+	public class_1799 takeStack(int amount) { return inventory.removeStack(index, amount); }
 }

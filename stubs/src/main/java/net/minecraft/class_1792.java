@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Item: an item and how many of it a stack holds.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 {
-    public final int maxCount;
+	public final int maxCount;
 
-    public class_1792(int maxCount) { this.maxCount = maxCount; }
+	public class_1792(int maxCount) { this.maxCount = maxCount; }
 }

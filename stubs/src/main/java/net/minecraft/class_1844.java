@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionContentsComponent: the contents of a potion, carried as they are.
+// Stand-in for Minecraft's PotionContentsComponent.
 package net.minecraft;
 
 public class class_1844 {}

@@ -1,25 +1,24 @@
-// Stand-in for Minecraft's World: blocks, and the block entities of the blocks that provide one.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 {
-    private final boolean client;
-    private final Map<class_2338, class_2680> states = new HashMap<>();
-    private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
+	private final boolean client;
+	private final Map<class_2338, class_2680> states = new HashMap<>();
+	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
 
-    public class_1937(boolean client) { this.client = client; }
+	public class_1937(boolean client) { this.client = client; }
 
-    public boolean method_8608() { return client; }
+	public boolean method_8608() { return client; }
 
-    public class_2680 getBlockState(class_2338 pos) { return states.get(pos); }
+	public class_2680 getBlockState(class_2338 pos) { return states.get(pos); }
 
-    public void setBlockState(class_2338 pos, class_2680 state) {
-        states.put(pos, state);
-        blockEntities.remove(pos);
-        if (state.block() instanceof class_2343 provider) blockEntities.put(pos, provider.method_10123(pos, state));
-    }
+	public void setBlockState(class_2338 pos, class_2680 state) {
+		states.put(pos, state);
+		blockEntities.remove(pos);
+		if (state.block() instanceof class_2343 provider) blockEntities.put(pos, provider.method_10123(pos, state));
+	}
 
-    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
+	public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 }

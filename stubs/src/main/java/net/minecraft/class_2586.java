@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockEntity: its type must support the block it stands in.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft;
 
 public abstract class class_2586 {
-    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
-        if (!type.blocks.contains(state.block())) throw new IllegalStateException("Invalid block entity state at " + pos);
-    }
+	public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
+		if (!type.blocks.contains(state.block())) throw new IllegalStateException("Invalid block entity state at " + pos);
+	}
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's BlockEntityType: the blocks it is valid for.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft;
 
 import java.util.Set;
 
 public class class_2591<T extends class_2586> {
-    public final Set<class_2248> blocks;
+	public final Set<class_2248> blocks;
 
-    public class_2591(Set<class_2248> blocks) { this.blocks = blocks; }
+	public class_2591(Set<class_2248> blocks) { this.blocks = blocks; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: the state of one block.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 public record class_2680(class_2248 block) {}

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's PlayerManager: the players online.
+// Stand-in for Minecraft's PlayerManager.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3324 {
-    private final List<class_3222> players = new ArrayList<>();
+	private final List<class_3222> players = new ArrayList<>();
 
-    public List<class_3222> method_14571() { return players; }
+	public List<class_3222> method_14571() { return players; }
 }

@@ -2,6 +2,6 @@
 package net.minecraft;
 
 public class class_7924 {
-    public static final class_5321<class_2378<class_2248>> field_41254 =
-            new class_5321<>(class_2960.method_60656("root"), class_2960.method_60656("block"));
+	public static final class_5321<class_2378<class_2248>> field_41254 =
+			new class_5321<>(class_2960.method_60656("root"), class_2960.method_60656("block"));
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec, just enough for Block.createCodec.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 public class MapCodec<A> {}

@@ -1,8 +1,8 @@
-// Stand-in for Brigadier's ArgumentType: parses one word.
+// Stand-in for Brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public interface ArgumentType<T> {
-    T parse(String word) throws CommandSyntaxException;
+	T parse(String word) throws CommandSyntaxException;
 }

@@ -5,12 +5,12 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class BoolArgumentType implements ArgumentType<Boolean> {
-    public static BoolArgumentType bool() { return new BoolArgumentType(); }
+	public static BoolArgumentType bool() { return new BoolArgumentType(); }
 
-    public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
+	public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
 
-    public Boolean parse(String word) throws CommandSyntaxException {
-        if (word.equals("true") || word.equals("false")) return Boolean.parseBoolean(word);
-        throw new CommandSyntaxException("Invalid boolean, expected true or false but found '" + word + "'");
-    }
+	public Boolean parse(String word) throws CommandSyntaxException {
+		if (word.equals("true") || word.equals("false")) return Boolean.parseBoolean(word);
+		throw new CommandSyntaxException("Invalid boolean, expected true or false but found '" + word + "'");
+	}
 }

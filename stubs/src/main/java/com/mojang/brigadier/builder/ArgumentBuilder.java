@@ -1,28 +1,26 @@
-// Stand-in for Brigadier's ArgumentBuilder: a node with its children and command.
+// Stand-in for Brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
-    private Command<S> command;
+	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
+	private Command<S> command;
 
-    protected abstract T getThis();
+	protected abstract T getThis();
 
-    public T then(ArgumentBuilder<S, ?> argument) {
-        arguments.add(argument);
-        return getThis();
-    }
+	public T then(ArgumentBuilder<S, ?> argument) {
+		arguments.add(argument);
+		return getThis();
+	}
 
-    public T executes(Command<S> command) {
-        this.command = command;
-        return getThis();
-    }
+	public T executes(Command<S> command) {
+		this.command = command;
+		return getThis();
+	}
 
-    public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
+	public List<ArgumentBuilder<S, ?>> getArguments() { return arguments; }
 
-    public Command<S> getCommand() { return command; }
+	public Command<S> getCommand() { return command; }
 }
