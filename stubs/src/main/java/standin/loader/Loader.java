@@ -47,8 +47,8 @@ public final class Loader {
 		class_310.instance.method_1514();
 	}
 
-	// Every mod's main entrypoints, then the client ones; then the integrated server starts with the named players.
-	public static MinecraftServer boot(String... players) throws Exception {
+	// Every mod's main entrypoints, then the client ones; then the integrated server starts with the named players, and the client.
+	public static void boot(String... players) throws Exception {
 		for (String kind : List.of("main", "client")) {
 			for (JsonObject mod : mods()) {
 				JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
@@ -64,7 +64,6 @@ public final class Loader {
 		server.method_3735();
 		for (String name : players) server.method_3760().method_14571().add(new class_3222(name));
 		new class_310(server);
-		return server;
 	}
 
 	static List<JsonObject> mods() throws IOException {
