@@ -5,17 +5,13 @@ import java.util.*;
 
 public class class_1937 {
 	private final boolean client;
-	private final Map<class_2338, class_2680> states = new HashMap<>();
 	private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
 
 	public class_1937(boolean client) { this.client = client; }
 
 	public boolean method_8608() { return client; }
 
-	public class_2680 getBlockState(class_2338 pos) { return states.get(pos); }
-
 	public void setBlockState(class_2338 pos, class_2680 state) {
-		states.put(pos, state);
 		blockEntities.remove(pos);
 		if (state.block() instanceof class_2343 provider) blockEntities.put(pos, provider.method_10123(pos, state));
 	}

@@ -8,14 +8,14 @@ import net.minecraft.server.MinecraftServer;
 public class class_310 {
 	public static class_310 instance;
 	public final MinecraftServer server;
-	public class_437 currentScreen;
+	public class_465<?> currentScreen;
 
 	public class_310(MinecraftServer server) {
 		this.server = server;
 		instance = this;
 	}
 
-	public void setScreen(class_437 screen) {
+	public void setScreen(class_465<?> screen) {
 		currentScreen = screen;
 		screen.method_25423(this, 427, 240);
 	}
