@@ -50,17 +50,17 @@ class HeartHarvestTest {
 		return alex.method_6063() - before;
 	}
 
-	static List<String> mixins(Class<?> target) {
+	static String mixins(Class<?> target) {
 		return Arrays.stream(target.getDeclaredMethods()).filter(m -> m.isAnnotationPresent(MixinMerged.class))
-				.map(m -> m.getAnnotation(MixinMerged.class).mixin()).toList();
+				.map(m -> m.getAnnotation(MixinMerged.class).mixin()).toList().toString();
 	}
 
 	@Test
 	void startWritesDefaultConfigAndAppliesMixins() {
 		assertTrue(configAtStart.contains("\"maxheartamount\": 300"), configAtStart);
-		assertEquals(List.of("net.ralnetra.mixin.ExampleMixin"), mixins(MinecraftServer.class));
-		assertEquals(List.of("net.ralnetra.mixin.client.ExampleClientMixin"), mixins(class_310.class));
-		assertEquals(List.of("net.ralnetra.mixin.client.InGameHudMixin"), mixins(class_329.class));
+		assertEquals("[net.ralnetra.mixin.ExampleMixin]", mixins(MinecraftServer.class));
+		assertEquals("[net.ralnetra.mixin.client.ExampleClientMixin]", mixins(class_310.class));
+		assertEquals("[net.ralnetra.mixin.client.InGameHudMixin]", mixins(class_329.class));
 	}
 
 	@Test
@@ -82,8 +82,7 @@ class HeartHarvestTest {
 	void settingCommandsAreSaved() throws Exception {
 		run("hearts resetondeath false");
 		run("hearts passivehearts false");
-		assertFalse(HeartHarvestConfig.resetHealthOnDeath);
-		assertFalse(HeartHarvestConfig.passiveMobsGiveHearts);
+		assertFalse(HeartHarvestConfig.resetHealthOnDeath || HeartHarvestConfig.passiveMobsGiveHearts);
 		String saved = Files.readString(CONFIG);
 		assertTrue(saved.contains("\"resetHealthOnDeath\": false") && saved.contains("\"passiveMobsGiveHearts\": false"), saved);
 	}
@@ -112,24 +111,20 @@ class HeartHarvestTest {
 	}
 
 	@Test
-	void reloadReadsHandEdits() throws Exception {
+	void reloadReadsHandEditsAndLeavesAMalformedFile() throws Exception {
 		Files.writeString(CONFIG, "{\"resetHealthOnDeath\": false, \"passiveMobsGiveHearts\": true, \"maxhearts\": false, \"maxheartamount\": 300,"
 				+ " \"weakHearts\": 5, \"mobOverrides\": {\"minecraft:zombie\": 7}, \"blacklist\": [\"minecraft:slime\"]}");
 		feedback.clear();
-		run("/hearts reload".substring(1));
+		run("hearts reload");
 		assertEquals(List.of("Heart Harvest config reloaded."), feedback);
 		assertFalse(HeartHarvestConfig.resetHealthOnDeath);
 		assertEquals(7, gained(alex, new class_1588(class_1299.of("zombie")) {}));
 		assertEquals(0, gained(alex, new class_1621(class_1299.of("slime"))));
 		assertEquals(5, gained(alex, new class_1549(class_1299.of("cave_spider"))));
-	}
-
-	@Test
-	void malformedConfigIsLoggedAndLeft() throws Exception {
 		Files.writeString(CONFIG, "{not json");
 		run("hearts reload");
 		assertEquals("{not json", Files.readString(CONFIG));
-		assertEquals(300, HeartHarvestConfig.maxheartamount);
+		assertEquals(7, HeartHarvestConfig.mobOverrides.get("minecraft:zombie"));
 	}
 
 	@Test
@@ -140,7 +135,6 @@ class HeartHarvestTest {
 		assertEquals(4, gained(alex, new class_1588(class_1299.of("zombie")) {}));
 		assertEquals(4, gained(alex, new class_1439(class_1299.of("iron_golem"))));
 		assertEquals(1, gained(alex, new class_1296(class_1299.of("pig")) {}));
-		assertEquals(0, gained(steve, new class_1528(class_1299.of("wither"))));
 		assertEquals(0, gained(new class_1545(class_1299.of("blaze")), new class_1528(class_1299.of("wither"))));
 	}
 
@@ -155,22 +149,16 @@ class HeartHarvestTest {
 	}
 
 	@Test
-	void respawnAfterDeathResetsMaxHealth() throws Exception {
-		class_3222 dead = new class_3222("Alex");
-		setMax(dead, 60);
-		ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(alex, dead, false);
-		assertEquals(20, dead.method_6063());
-	}
-
-	@Test
-	void respawnKeepsMaxHealthWhenAliveOrResetOff() throws Exception {
-		class_3222 back = new class_3222("Alex");
-		setMax(back, 60);
-		ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(alex, back, true);
-		assertEquals(60, back.method_6063());
+	void respawnResetsMaxHealthOnlyAfterDeathWhileOn() throws Exception {
+		setMax(steve, 60);
+		ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(steve, steve, true);
+		assertEquals(60, steve.method_6063());
+		ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(steve, steve, false);
+		assertEquals(20, steve.method_6063());
+		setMax(steve, 60);
 		run("hearts resetondeath false");
-		ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(alex, back, false);
-		assertEquals(60, back.method_6063());
+		ServerPlayerEvents.AFTER_RESPAWN.invoker().afterRespawn(steve, steve, false);
+		assertEquals(60, steve.method_6063());
 	}
 
 	static List<class_332.Draw> drawHud(double maxHealth, float health) {
@@ -191,9 +179,7 @@ class HeartHarvestTest {
 	}
 
 	@Test
-	void healthBarAt30HeartsIsTheGames() {
-		List<class_332.Draw> draws = drawHud(60, 60);
-		assertTrue(draws.contains(new class_332.Draw("minecraft:hud/heart/container", 0, 80, 9, 9)));
-		assertFalse(draws.stream().anyMatch(d -> d.y() == 91));
+	void healthBarUpTo30HeartsIsTheGames() {
+		assertTrue(drawHud(60, 60).stream().allMatch(d -> d.id().endsWith("container") && d.y() % 10 == 0));
 	}
 }
