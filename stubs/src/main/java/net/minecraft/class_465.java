@@ -11,8 +11,6 @@ public abstract class class_465<T extends class_1703> {
 		field_22785 = title;
 	}
 
-	public T method_17577() { return field_2797; }
-
 	// Centres the background in a screen of that size.
 	public void method_25423(class_310 client, int width, int height) {
 		field_2776 = (width - field_2792) / 2;
