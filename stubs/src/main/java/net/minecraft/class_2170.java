@@ -11,5 +11,5 @@ public class class_2170 {
 		return RequiredArgumentBuilder.argument(name, type);
 	}
 
-	public enum class_5364 { ALL, DEDICATED, INTEGRATED }
+	public enum class_5364 { INTEGRATED }
 }
