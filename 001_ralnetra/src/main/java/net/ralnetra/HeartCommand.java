@@ -17,6 +17,7 @@ public class HeartCommand {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
             // ===== /hearts root =====
             class_2170.method_9247("hearts")
+                .requires(source -> source.method_9259(2))
 
                 // /hearts <player> <amount>
                 .then(class_2170.method_9244("player", class_2186.method_9305())

@@ -38,10 +38,10 @@ public class HeartHarvestConfig {
                 String json = Files.readString(CONFIG_PATH);
                 JsonObject obj = GSON.fromJson(json, JsonObject.class);
 
-                resetHealthOnDeath = obj.get("resetHealthOnDeath").getAsBoolean();
-                passiveMobsGiveHearts = obj.get("passiveMobsGiveHearts").getAsBoolean();
-                maxhearts = obj.get("maxhearts").getAsBoolean();
-                maxheartamount = obj.get("maxheartamount").getAsInt();
+                resetHealthOnDeath = obj.has("resetHealthOnDeath") ? obj.get("resetHealthOnDeath").getAsBoolean() : true;
+                passiveMobsGiveHearts = obj.has("passiveMobsGiveHearts") ? obj.get("passiveMobsGiveHearts").getAsBoolean() : true;
+                maxhearts = obj.has("maxhearts") ? obj.get("maxhearts").getAsBoolean() : false;
+                maxheartamount = obj.has("maxheartamount") ? obj.get("maxheartamount").getAsInt() : 300;
 
                 bossHearts = obj.has("bossHearts") ? obj.get("bossHearts").getAsInt() : 20;
                 hardHearts = obj.has("hardHearts") ? obj.get("hardHearts").getAsInt() : 6;

@@ -38,8 +38,10 @@ class HeartHarvestTest {
 		setMax(steve, 20);
 	}
 
-	static void run(String command) throws CommandSyntaxException {
-		server.dispatcher.execute(command, new class_2168(server, text -> feedback.add(text.getString())));
+	static void run(String command) throws CommandSyntaxException { run(command, 4); }
+
+	static void run(String command, int level) throws CommandSyntaxException {
+		server.dispatcher.execute(command, new class_2168(server, text -> feedback.add(text.getString()), level));
 	}
 
 	static void setMax(class_3222 player, double value) { player.method_5996(class_5134.field_23716).method_6192(value); }
@@ -74,6 +76,8 @@ class HeartHarvestTest {
 	void badCommandsAreErrorsAndChangeNothing() {
 		for (String command : List.of("hearts nobody 3", "hearts Alex many", "hearts resetondeath maybe", "hearts maxheartamount 0", "hearts maxhearts"))
 			assertThrows(CommandSyntaxException.class, () -> run(command), command);
+		assertThrows(CommandSyntaxException.class, () -> run("hearts Alex 15", 0));
+		assertEquals(20, alex.method_6063());
 		assertEquals(300, HeartHarvestConfig.maxheartamount);
 		assertTrue(HeartHarvestConfig.resetHealthOnDeath);
 	}

@@ -158,6 +158,19 @@ class UsefulFletchingTest {
 	}
 
 	@Test
+	void shiftClickingTheResultChargesOnlyWhatFits() {
+		put(0, new class_1799(field_8107, 40));
+		put(1, potion(field_8574));
+		fillInventory();
+		class_1799 tipped = new class_1799(field_8087, 54);
+		tipped.method_57379(class_9334.field_49651, CONTENTS);
+		alex.method_31548().method_5447(0, tipped);
+		click(2, class_1713.field_7794);
+		assertEquals(64, held(field_8087));
+		assertEquals(30, slot(0).method_7947());
+	}
+
+	@Test
 	void closingGivesInputsBackOrDropsThem() {
 		put(0, new class_1799(field_8107, 40));
 		put(1, potion(field_8574));

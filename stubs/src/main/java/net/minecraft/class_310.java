@@ -21,7 +21,7 @@ public class class_310 {
 	}
 
 	public void method_1514() {
-		class_2168 console = new class_2168(server, text -> System.out.println(text.getString()));
+		class_2168 console = new class_2168(server, text -> System.out.println(text.getString()), 4);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		try {
 			for (String line; (line = in.readLine()) != null; ) {

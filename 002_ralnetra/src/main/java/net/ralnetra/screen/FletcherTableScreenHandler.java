@@ -169,9 +169,9 @@ public class FletcherTableScreenHandler extends class_1703 {
                     return class_1799.field_8037;
                 }
                 
-                // Inputs are charged for the copy taken before the move, i.e. the whole result
-                // stack.
-                int arrowsUsed = itemStack.method_7947();
+                // Inputs are charged for the arrows that moved; those that did not fit stay in
+                // slot 0.
+                int arrowsUsed = itemStack.method_7947() - originalStack.method_7947();
                 inventory.method_5438(0).method_7934(arrowsUsed);
                 inventory.method_5438(1).method_7934(1);
                 if (lastPotionWasRegular && !player.method_31548().method_7394(new class_1799(class_1802.field_8469))) {

@@ -20,6 +20,7 @@ public class CommandDispatcher<S> {
 		Command<S> command = null;
 		for (String word : input.strip().split(" +")) {
 			ArgumentBuilder<S, ?> node = find(children, word, arguments);
+			if (!node.getRequirement().test(source)) throw new CommandSyntaxException("Unknown or incomplete command");
 			children = node.getArguments();
 			command = node.getCommand();
 		}
