@@ -60,7 +60,7 @@ class UsefulFletchingTest {
 		assertEquals("useful-fletching:fletcher_table", class_7923.field_41181.method_10221(ModBlockEntities.FLETCHER_TABLE_BLOCK_ENTITY).toString());
 		assertEquals("useful-fletching:fletcher_table", class_7923.field_41187.method_10221(ModScreenHandlers.FLETCHER_TABLE_SCREEN_HANDLER).toString());
 		assertTrue(Arrays.stream(class_310.class.getDeclaredMethods())
-				.anyMatch(m -> m.isAnnotationPresent(MixinMerged.class) && m.getAnnotation(MixinMerged.class).mixin().endsWith("newblockMixin")));
+				.anyMatch(m -> m.isAnnotationPresent(MixinMerged.class) && m.getAnnotation(MixinMerged.class).mixin().endsWith("MinecraftClientMixin")));
 	}
 
 	@Test

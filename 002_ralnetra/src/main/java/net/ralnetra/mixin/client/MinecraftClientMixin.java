@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Environment(EnvType.CLIENT)
 @Mixin(class_310.class)
-public class newblockMixin {
+public class MinecraftClientMixin {
 	/**
 	 * Injects at the head of method_1514 with an empty body, so it changes no behaviour.
 	 */
