@@ -3,7 +3,6 @@ package net.ralnetra.registry;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
 import net.ralnetra.block.entity.FletcherTableBlockEntity;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2591;
 import net.minecraft.class_2960;
@@ -22,7 +21,7 @@ public class ModBlockEntities {
                 class_2960.method_60655("useful-fletching", "fletcher_table"),
                 FabricBlockEntityTypeBuilder.create(
                         FletcherTableBlockEntity::new,
-                        new class_2248[]{class_2246.field_16331}
+                        class_2246.field_16331
                 ).build()
         );
     }
